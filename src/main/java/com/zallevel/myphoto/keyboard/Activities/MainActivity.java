@@ -364,6 +364,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
                         relHome.setVisibility(View.VISIBLE);
                         relKeyboards.setVisibility(View.INVISIBLE);
                         relWallpapers.setVisibility(View.INVISIBLE);
+                        toolText.setText("Home");
                         btnHome.setImageResource(R.drawable.main);
                         btnKeyboards.setImageResource(R.drawable.sets_dark);
                         btnWallpapers.setImageResource(R.drawable.wall_img_diss);
@@ -429,6 +430,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
         // setContent looks up the pager and buttons by id, so it needs setContentView to have run.
         setContent();
         UtilGlobalClass.getPrefrenceBoolean(context, UtilGlobalClass.key_isAdLock, true);
+        checkUpdateVersion();
 
 
     }
@@ -951,6 +953,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
                 AlertDialog alert = builder.create();
                 alert.show();
                 break;
+            case R.id.ivCreateKeyboard:
             case R.id.ivNoData:
                 Ads.showInterAds(this, new Ads.AdFinished() {
                     @Override

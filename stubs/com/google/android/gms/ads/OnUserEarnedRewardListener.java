@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (no registry serves it here): loads succeed at once with a blank ad,
+// showing ends at once, and nothing goes to a network.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}
