@@ -42,7 +42,9 @@ public class ActivityCreateKeyboard extends AppCompatActivity {
 
         // A photo left over from an editor that was closed without saving is not this theme's.
         MainActivity.mFileTemp = new File(getFilesDir(), MainActivity.TEMP_PHOTO_FILE_NAME);
-        MainActivity.mFileTemp.delete();
+        if (bundle == null) {
+            MainActivity.mFileTemp.delete();
+        }
         if (UtilGlobalClass.tempKeyColor == 0) {
             UtilGlobalClass.tempKeyColor = getResources().getColor(R.color.eight);
         }
