@@ -64,8 +64,9 @@ public class UtilGlobalClass {
     /** True when this app's input method is among the enabled ones. */
     public static boolean KeyboardIsEnabled(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        String keyboardId = keyboardId(context);
         for (InputMethodInfo info : imm.getEnabledInputMethodList()) {
-            if (info.getId().equals(keyboardId(context))) {
+            if (info.getId().equals(keyboardId)) {
                 return true;
             }
         }
