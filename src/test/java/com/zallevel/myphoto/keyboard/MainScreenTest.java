@@ -74,16 +74,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backShowsTheExitLayoutFromTheSecondPressAndDisppearHidesIt() {
+    public void backShowsTheExitLayoutAndASecondPressExits() {
         MainActivity main = open(new Intent());
         View exitLayout = main.findViewById(R.id.exitLayout);
         main.onBackPressed();
-        assertEquals(View.INVISIBLE, exitLayout.getVisibility());
-        assertFalse(main.isFinishing());
-        main.onBackPressed();
         assertEquals(View.VISIBLE, exitLayout.getVisibility());
+        assertFalse(main.isFinishing());
         main.Disppear(null);
         assertEquals(View.INVISIBLE, exitLayout.getVisibility());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -2,6 +2,8 @@
 // showing ends at once, and nothing goes to a network.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -15,5 +17,9 @@ public class RewardedVideoAd {
         if (listener != null) {
             listener.onRewardedVideoAdLoaded();
         }
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }

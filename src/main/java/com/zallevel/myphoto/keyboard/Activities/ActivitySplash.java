@@ -34,6 +34,8 @@ public class ActivitySplash extends AppCompatActivity {
     private UtilGlobalClass utilGlobalClass;
     int value = 0;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -54,8 +56,9 @@ public class ActivitySplash extends AppCompatActivity {
         Ads.loadInterstitialAds(this);
 
         // Created on the main thread, so Started runs on the UI thread about 2 seconds after
-        // onCreate, after the interstitial load has been requested.
-        new Handler().postDelayed(new Runnable() {
+        // onCreate, after the interstitial load has been requested, unless the splash is
+        // destroyed first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Started();
@@ -63,6 +66,12 @@ public class ActivitySplash extends AppCompatActivity {
         }, 2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void Started(){

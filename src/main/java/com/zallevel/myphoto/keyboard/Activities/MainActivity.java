@@ -195,13 +195,11 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
     }
 
     /**
-     * Back-press handler. The first call only sets isAdOnce. The inner block runs only if
-     * doubleBackToExitPressedOnce is already true at that moment, and on a fresh start it is
-     * false. From the second call on, every press shows exitLayout and sets
-     * doubleBackToExitPressedOnce to true for 2000 ms.
+     * Back-press handler. A press shows exitLayout and sets doubleBackToExitPressedOnce to true
+     * for 2000 ms; a second press within that time sets isAdOnce and exits the app.
      */
     public void ShowBackStuff() {
-        if (isAdOnce == false) {
+        if (doubleBackToExitPressedOnce) {
             isAdOnce = true;
             if (doubleBackToExitPressedOnce) {
                 finishAffinity();
@@ -216,7 +214,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
                 }, 2000);
             }
         } else {
-            // Every press after the first ends up here. Each press posts its own reset to false
+            // Each press that does not exit ends up here and posts its own reset to false
             // 2000 ms later.
             doubleBackToExitPressedOnce = true;
             RelativeLayout exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
@@ -453,6 +451,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 
@@ -1257,8 +1256,8 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
 
 
     /**
-     * super.onBackPressed is never called, so back never finishes the activity by itself;
-     * ShowBackStuff shows the exit layout instead.
+     * super.onBackPressed is never called; ShowBackStuff shows the exit layout instead, and a
+     * second press within 2000 ms exits.
      */
     @Override
     public void onBackPressed() {
