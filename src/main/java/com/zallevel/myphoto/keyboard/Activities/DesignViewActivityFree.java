@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +34,7 @@ public class DesignViewActivityFree extends AppCompatActivity{
         setContentView(R.layout.activity_design_view);
         thiss = this;
         // The native ad is placed into the nativeAdPro frame of this layout.
-        Ads.loadNativeAd(thiss,(FrameLayout) findViewById(R.id.nativeAdPro),R.layout.item_native_ad);
+        Ads.loadNativeAd(thiss,findViewById(R.id.nativeAdPro),R.layout.item_native_ad);
 
         set = findViewById(R.id.btnSet);
         fullView = findViewById(R.id.imageFull);

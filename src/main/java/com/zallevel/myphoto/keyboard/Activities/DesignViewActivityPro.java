@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -52,7 +51,7 @@ public class DesignViewActivityPro extends AppCompatActivity {
         fullView = findViewById(R.id.imageFull);
         urlImage = getIntent().getStringExtra("url");
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Ads.loadNativeAd(DesignViewActivityPro.this,(FrameLayout) findViewById(R.id.nativeAdPro),R.layout.item_native_ad);
+        Ads.loadNativeAd(DesignViewActivityPro.this,findViewById(R.id.nativeAdPro),R.layout.item_native_ad);
 
         thiss = DesignViewActivityPro.this;
         relativeWatchAd = findViewById(R.id.relativeWatchAd);

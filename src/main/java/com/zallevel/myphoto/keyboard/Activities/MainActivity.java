@@ -22,7 +22,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -204,7 +203,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
             if (doubleBackToExitPressedOnce) {
                 finishAffinity();
                 doubleBackToExitPressedOnce = true;
-                RelativeLayout exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
+                RelativeLayout exitLayout = findViewById(R.id.exitLayout);
                 exitLayout.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -217,7 +216,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
             // Each press that does not exit ends up here and posts its own reset to false
             // 2000 ms later.
             doubleBackToExitPressedOnce = true;
-            RelativeLayout exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
+            RelativeLayout exitLayout = findViewById(R.id.exitLayout);
             exitLayout.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -267,19 +266,18 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // permitAll lifts StrictMode's network and disk checks on this thread.
         // checkUpdateVersion's blocking Jsoup request needs that when it runs on the main thread.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
         // clear Screen status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            Window window1 = getWindow();
             // setStatusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
-            // FLAG_TRANSLUCENT_STATUS cleared. window and window1 are the same Window.
+            // FLAG_TRANSLUCENT_STATUS cleared.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window1.setStatusBarColor(getResources().getColor(R.color.dark_gray));
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(getResources().getColor(R.color.dark_gray));
         }
 
         context = this;
@@ -308,12 +306,12 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
         // null until then.
         setUrls();
 
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd), R.layout.item_native_ad);
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd1Exit), R.layout.item_native_ad);
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd1), R.layout.item_native_ad);
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd2), R.layout.item_native_ad);
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd1Wall), R.layout.item_native_ad);
-        Ads.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAd2Wall), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd1Exit), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd1), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd2), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd1Wall), R.layout.item_native_ad);
+        Ads.loadNativeAd(this, findViewById(R.id.nativeAd2Wall), R.layout.item_native_ad);
 
         toolText = findViewById(R.id.textViewToolbar);
 
@@ -436,12 +434,6 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        clickSchedule = null;
-        scrollerSchedule = null;
-        faceAnimationSchedule = null;
-        scrollTimer = null;
-        clickTimer = null;
-        faceTimer = null;
         clickSchedule = null;
         scrollerSchedule = null;
         faceAnimationSchedule = null;
@@ -606,14 +598,13 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
             // photokeyboarURL is assigned only here. The UPDATE button in updateVersionDialog
             // opens it, so that dialog needs this method to have run first.
             photokeyboarURL = "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it";
-            org.jsoup.nodes.Document doc;
-            doc = Jsoup.connect(photokeyboarURL).timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get();
+            org.jsoup.nodes.Document doc = Jsoup.connect(photokeyboarURL).timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get();
             // The version is the own text of the eighth element with class htlgb, so it depends on
             // the page layout. Fewer than eight matches throws IndexOutOfBoundsException, and a
             // non-numeric value makes versionCompare throw NumberFormatException; only IOException
             // and NameNotFoundException are caught below.
             String versionOnWeb = doc.select(".htlgb").get(7).ownText();
-            boolean isDownload = Boolean.valueOf(UtilGlobalClass.getPrefrenceBoolean(context, "isDownload", false));
+            boolean isDownload = UtilGlobalClass.getPrefrenceBoolean(context, "isDownload", false);
             // The dialog appears only when the store version is strictly newer and the isDownload
             // preference is not yet true.
             if (versionCompare(versionOnWeb, curVersion) == 1 && !isDownload) {
@@ -688,14 +679,14 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
 
 
     private void setContent() {
-        ivCreateKeyboard = (Button) findViewById(R.id.ivCreateKeyboard);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ivCreateKeyboard = findViewById(R.id.ivCreateKeyboard);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setPageMarginDrawable(R.drawable.drawable_bg);
-        ivDelete = (ImageView) findViewById(R.id.ivDelete);
-        ivNoData = (RelativeLayout) findViewById(R.id.ivNoData);
-        linKeyboardData = (LinearLayout) findViewById(R.id.linKeyboardData);
-        ivApply = (ImageView) findViewById(R.id.ivApply);
-        linLanguage = (LinearLayout) findViewById(R.id.linLanguage);
+        ivDelete = findViewById(R.id.ivDelete);
+        ivNoData = findViewById(R.id.ivNoData);
+        linKeyboardData = findViewById(R.id.linKeyboardData);
+        ivApply = findViewById(R.id.ivApply);
+        linLanguage = findViewById(R.id.linLanguage);
 
         // get("isLanguage") tests only whether the extra is present, so any value, even false,
         // opens the language dialog.
@@ -735,7 +726,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
                     }
                 }
                 adapterKeyboardViewPager = new AdapterKeyboardViewPager(context, keyboardDataArrayList);
-                indicator = (CircleIndicator) findViewById(R.id.indicator);
+                indicator = findViewById(R.id.indicator);
                 viewPager.setAdapter(adapterKeyboardViewPager);
                 indicator.setViewPager(viewPager);
                 ivCreateKeyboard.setVisibility(View.VISIBLE);
@@ -1244,7 +1235,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
      * ActivityNotFoundException is logged. Any result comes back to onActivityResult tagged
      * RC_OVERLAY.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void openOverlaySettings() {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         try {
@@ -1322,9 +1313,9 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
     public void OpenEditText(View view) {
 
 
-        EditText editText = (EditText) findViewById(R.id.editTextKeyboard);
-        RelativeLayout relativeLayoutKeypadd = (RelativeLayout) findViewById(R.id.relativeEditText);
-        ImageView popUpIcon = (ImageView) findViewById(R.id.popupBtn);
+        EditText editText = findViewById(R.id.editTextKeyboard);
+        RelativeLayout relativeLayoutKeypadd = findViewById(R.id.relativeEditText);
+        ImageView popUpIcon = findViewById(R.id.popupBtn);
 
         if (y == 0) {
             y = 1;
@@ -1355,7 +1346,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
      * 2000 ms reset. The (View) parameter fits a layout android:onClick handler.
      */
     public void Disppear(View view){
-        RelativeLayout exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
+        RelativeLayout exitLayout = findViewById(R.id.exitLayout);
         exitLayout.setVisibility(View.INVISIBLE);
     }
 
