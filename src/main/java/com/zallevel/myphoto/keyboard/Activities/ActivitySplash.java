@@ -107,10 +107,10 @@ public class ActivitySplash extends AppCompatActivity {
 
         // Only Wi-Fi and mobile data are checked, so a device on any other transport counts as
         // offline.
-        NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if((activeNetwork != null && activeNetwork.isConnected()) || (mobile != null && mobile.isConnected()))
+        if((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected()))
             return true;
         else
             return false;

@@ -100,7 +100,7 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
     RelativeLayout relKeyboards;
     RelativeLayout relWallpapers;
     ImageView btnHome, btnWallpapers, btnKeyboards;
-    int y = 0;
+    int editTextState = 0;
 
     TextView toolText;
 
@@ -1306,9 +1306,9 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
     }
 
     /**
-     * Toggles the test text field with y. When y is 0 it shows the field, focuses the EditText and
-     * asks for the soft keyboard. When y is 1 it hides the keyboard and the field. Focus has to
-     * come before showSoftInput, which acts on the focused view.
+     * Toggles the test text field with editTextState. When it is 0 this shows the field, focuses
+     * the EditText and asks for the soft keyboard. When it is 1 this hides the keyboard and the
+     * field. Focus has to come before showSoftInput, which acts on the focused view.
      */
     public void OpenEditText(View view) {
 
@@ -1317,8 +1317,8 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
         RelativeLayout relativeLayoutKeypadd = findViewById(R.id.relativeEditText);
         ImageView popUpIcon = findViewById(R.id.popupBtn);
 
-        if (y == 0) {
-            y = 1;
+        if (editTextState == 0) {
+            editTextState = 1;
             relativeLayoutKeypadd.setVisibility(View.VISIBLE);
 
             editText.requestFocus();
@@ -1327,8 +1327,8 @@ public class MainActivity extends ActivityManagePermission implements View.OnCli
             imgr.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             popUpIcon.setVisibility(View.INVISIBLE);
 
-        } else if (y == 1) {
-            y = 0;
+        } else if (editTextState == 1) {
+            editTextState = 0;
             popUpIcon.setVisibility(View.VISIBLE);
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
