@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4 and 13 to 16: panels, language, the test field, back and the update check. */
+/** The main screen: panels, language, the test field, back and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

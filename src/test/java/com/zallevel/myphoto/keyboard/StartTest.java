@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 1 to 3: the splash's routes, keyboard setup and the offline screen. */
+/** The splash's routes, keyboard setup and the offline screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 9 to 12: making a theme, My Themes, applying and deleting. */
+/** Making a theme, My Themes, applying and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5 to 8: the wallpaper grid, saving a wallpaper, the designs list and unlocking a design. */
+/** The wallpaper grid, saving a wallpaper, the designs list and unlocking a design. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDesignTest {
 
